@@ -12,11 +12,10 @@ import android.util.Log;
 public class StorageInfo
 {
 	/**
-	 * Both paths are resolved once at class load. The internal one is the system root directory,
-	 * not app data.
+	 * Both paths are resolved once at class load. The internal one is the user data directory.
 	 */
 	private static String m_externalStoragePath = Environment.getExternalStorageDirectory().getAbsolutePath();
-	private static String m_internalStoragePath = Environment.getRootDirectory().getAbsolutePath();
+	private static String m_internalStoragePath = Environment.getDataDirectory().getAbsolutePath();
 	
 	private static String TAG = "ChimeraStorageInfo";
 

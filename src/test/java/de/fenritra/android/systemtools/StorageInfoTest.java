@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +22,11 @@ public class StorageInfoTest
 	@Test
 	public void reportsTotalFreeAndUsedMegabytesOfBothPaths()
 	{
-		// StorageInfo keeps the paths that it resolved when it loaded; blocks are 4096 bytes.
+		// StorageInfo keeps the external path that it resolved when it loaded; internal storage is
+		// the user data partition, not the system one. Blocks are 4096 bytes.
 		ShadowStatFs.registerStats( (String) ReflectionHelpers.getStaticField( StorageInfo.class, "m_externalStoragePath" ), 1000000, 300000, 200000 );
-		ShadowStatFs.registerStats( (String) ReflectionHelpers.getStaticField( StorageInfo.class, "m_internalStoragePath" ), 500000, 100000, 50000 );
+		ShadowStatFs.registerStats( Environment.getDataDirectory(), 500000, 100000, 50000 );
+		ShadowStatFs.registerStats( Environment.getRootDirectory(), 9000, 9000, 9000 );
 
 		assertEquals( 3906, StorageInfo.getTotalStorageExternal() );
 		assertEquals( 1171, StorageInfo.getFreeStorageExternal() );

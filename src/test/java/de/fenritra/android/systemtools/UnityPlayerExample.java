@@ -37,7 +37,7 @@ public class UnityPlayerExample
 		ShadowPackageManager devicePackages = shadowOf( packageManager );
 		devicePackages.installPackage( game );
 		ShadowStatFs.registerStats( Environment.getExternalStorageDirectory(), 7500000, 2600000, 2500000 );
-		ShadowStatFs.registerStats( Environment.getRootDirectory(), 1000000, 150000, 120000 );
+		ShadowStatFs.registerStats( Environment.getDataDirectory(), 1000000, 150000, 120000 );
 		ComponentName browser = new ComponentName( "com.example.browser", "com.example.browser.ViewActivity" );
 		IntentFilter viewsHttps = new IntentFilter( Intent.ACTION_VIEW );
 		viewsHttps.addCategory( Intent.CATEGORY_DEFAULT );
