@@ -34,8 +34,8 @@ public class AppInfo
 		try
 		{
 			// Flags 0 requests no optional data; versionName needs no extra flags.
-			PackageInfo manager = mainActivity.getPackageManager().getPackageInfo( getPackageName( mainActivity ), 0 );
-			versionName = manager.versionName;
+			PackageInfo packageInfo = mainActivity.getPackageManager().getPackageInfo( getPackageName( mainActivity ), 0 );
+			versionName = packageInfo.versionName;
 		}
 		catch( PackageManager.NameNotFoundException e )
 		{
