@@ -53,7 +53,7 @@ public class AppInfo
         long firstInstalledTime = 0;
 
         // PackageInfo.firstInstallTime exists only from API level 9, so older devices get 0.
-        if ( Build.VERSION.SDK_INT < 9 )
+        if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD )
         {
             Log.w( TAG, "getFirstInstalledTime does only work with API levels >= 9!" );
         }
