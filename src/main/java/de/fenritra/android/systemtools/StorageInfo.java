@@ -43,9 +43,7 @@ public class StorageInfo
 		
 		// Multiplying before dividing keeps partial megabytes from being lost early: 1,000,000
 		// blocks of 4096 bytes gives 3906 MB. The Long StatFs getters need API level 18.
-		long Total = ( statFs.getBlockCountLong() * statFs.getBlockSizeLong() / 1048576L );
-		
-		return Total;
+		return statFs.getBlockCountLong() * statFs.getBlockSizeLong() / 1048576L;
 	}
 
 	public static long getFreeStorageExternal()
@@ -64,9 +62,7 @@ public class StorageInfo
 		long blockSize = statFs.getBlockSizeLong();
 		// Free blocks include ones reserved for the system, so this can exceed the available space
 		// that getUsedStorage subtracts.
-		long Free  = ( statFs.getFreeBlocksLong() * blockSize / 1048576L );
-		
-		return Free;
+		return statFs.getFreeBlocksLong() * blockSize / 1048576L;
 	}
 
 	public static long getUsedStorageExternal( String targetPath )
@@ -106,12 +102,10 @@ public class StorageInfo
 	{
 		StatFs statFs = new StatFs( targetPath );
 		
-		long Total = ( statFs.getBlockCountLong() * statFs.getBlockSizeLong() / 1048576L );
-		long Free  = ( statFs.getAvailableBlocksLong() * statFs.getBlockSizeLong() / 1048576L );
+		long total = statFs.getBlockCountLong() * statFs.getBlockSizeLong() / 1048576L;
+		long available = statFs.getAvailableBlocksLong() * statFs.getBlockSizeLong() / 1048576L;
 		// Used is total minus available, so reserved blocks count as used.
-		long Busy  = Total - Free;
-		
-		return Busy;
+		return total - available;
 	}
 	
 }
